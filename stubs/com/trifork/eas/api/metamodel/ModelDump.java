@@ -1,0 +1,6 @@
+// Stand-in for the application server's metamodel API, which is not part of this project.
+package com.trifork.eas.api.metamodel;
+
+public interface ModelDump {
+   Namespace load() throws Exception;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the application server's metamodel API, which is not part of this project.
+package com.trifork.eas.api.metamodel;
+
+public interface Namespace extends ModelElement {
+   void setModelElements(ModelElement[] elements);
+   ModelElement[] getModelElements();
+}
